@@ -1,0 +1,66 @@
+package com.melviTro.tech.all_wifi_routersettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.InetAddress;
+
+/** The home screen and the screens that its buttons open, with Robolectric's Wi-Fi shadow as the device. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void connectToWifi() throws Exception {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        ShadowWifiInfo shadowInfo = shadowOf(info);
+        shadowInfo.setSSID("HomeNet");
+        shadowInfo.setBSSID("aa:bb:cc:dd:ee:ff");
+        shadowInfo.setInetAddress(InetAddress.getByName("192.168.1.23"));
+        shadowInfo.setRssi(-55);
+        shadowInfo.setLinkSpeed(72);
+        shadowInfo.setNetworkId(7);
+        shadowInfo.setFrequency(2437);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = address(192, 168, 1, 1);
+        dhcp.netmask = address(255, 255, 255, 0);
+        dhcp.dns1 = address(8, 8, 8, 8);
+        dhcp.dns2 = address(1, 1, 1, 1);
+        dhcp.serverAddress = address(192, 168, 1, 254);
+        WifiManager wifiManager = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifiManager).setConnectionInfo(info);
+        shadowOf(wifiManager).setDhcpInfo(dhcp);
+    }
+
+    @Test
+    public void startShowsConnectedSsid() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        assertEquals("\"HomeNet\"", text(home, R.id.connectnetwork));
+    }
+
+    private static String text(MainActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** An IPv4 address as DhcpInfo holds it, first octet in the lowest byte. */
+    private static int address(int a, int b, int c, int d) {
+        return a | b << 8 | c << 16 | d << 24;
+    }
+}

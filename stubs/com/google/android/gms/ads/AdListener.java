@@ -1,0 +1,5 @@
+/* Stand-in for the AdMob ad service, which is not rebuilt here: no ad is ever served. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+}
