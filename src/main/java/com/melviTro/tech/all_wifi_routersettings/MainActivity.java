@@ -81,7 +81,10 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-
+                // The launch interstitial can close before any button has recorded an action.
+                if (action != null) {
+                    doActionAfterAdclosed();
+                }
             }
 
             @Override
@@ -122,9 +125,9 @@ public class MainActivity extends AppCompatActivity {
 
         rssi = myWifiInfo.getRssi();
 
-        link_speed = Formatter.formatIpAddress(myWifiInfo.getLinkSpeed());
+        link_speed = String.valueOf(myWifiInfo.getLinkSpeed());
 
-        networkid = Formatter.formatIpAddress(myWifiInfo.getNetworkId());
+        networkid = String.valueOf(myWifiInfo.getNetworkId());
 
         bssid = myWifiInfo.getBSSID();
 
@@ -231,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
         ini.putExtra("ssid", ssid);
         ini.putExtra("hiddenssid", hidden_ssid);
         ini.putExtra("bssid", bssid);
-        ini.putExtra("rssi", rssi);
+        ini.putExtra("rssi", String.valueOf(rssi));
         ini.putExtra("ipaddress", ip);
         ini.putExtra("linkspeed", link_speed);
         ini.putExtra("networkid", networkid);

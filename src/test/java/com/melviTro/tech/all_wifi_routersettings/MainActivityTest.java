@@ -3,12 +3,15 @@ package com.melviTro.tech.all_wifi_routersettings;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.widget.TextView;
+
+import com.melviTro.tech.all_wifi_routersettings.Activities.WifiInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +58,23 @@ public class MainActivityTest {
         assertEquals("\"HomeNet\"", text(home, R.id.connectnetwork));
     }
 
-    private static String text(MainActivity screen, int id) {
+    @Test
+    public void wifiInfoShowsRssiLinkSpeedAndNetworkId() {
+        Activity screen = openFromHome(R.id.wifi_info, WifiInfoActivity.class);
+        assertEquals("RSSI :-55", text(screen, R.id.textrssi));
+        assertEquals("Link Speed :72", text(screen, R.id.textlinkspeed));
+        assertEquals("Network id :7", text(screen, R.id.textnetworkid));
+    }
+
+    private Activity openFromHome(int buttonId, Class<? extends Activity> screen) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(buttonId).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
