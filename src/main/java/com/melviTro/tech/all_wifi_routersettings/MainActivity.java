@@ -253,9 +253,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void MethodAdminSetting() {
-        // The address is a fixed literal, not taken from the DHCP gateway read in onCreate. It
-        // opens in whatever app handles an http VIEW intent.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://192.168.10.1")));
+        // The admin page is at the DHCP gateway read in onCreate. It opens in whatever app handles
+        // an http VIEW intent.
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + Formatter.formatIpAddress(d.gateway))));
     }
 
     private void MethodRouterInfo() {
@@ -273,6 +273,12 @@ public class MainActivity extends AppCompatActivity {
 
     private void MethodSpeedTester() {
         startActivity(new Intent(MainActivity.this, internetspeedtester.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        facebookAdUtility.destroyAd();
+        super.onDestroy();
     }
 
     /**

@@ -106,7 +106,7 @@ public class MainActivityTest {
         home.findViewById(R.id.admin_setting).performClick();
         Intent admin = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, admin.getAction());
-        assertEquals(Uri.parse("http://192.168.10.1"), admin.getData());
+        assertEquals(Uri.parse("http://192.168.1.1"), admin.getData());
     }
 
     private Activity openFromHome(int buttonId, Class<? extends Activity> screen) {

@@ -59,8 +59,9 @@ private ListView listView;
     }
 
    private  void scanWifi(){
-        // Old rows are dropped from the list now. The screen updates only when results arrive.
+        // Old rows are dropped from the list and the screen now; new rows appear when results arrive.
         arrayList.clear();
+        adapter.notifyDataSetChanged();
         // The receiver is registered for each scan and unregisters itself on the first results
         // broadcast.
         registerReceiver(wifiReceiver,new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
@@ -85,4 +86,15 @@ private ListView listView;
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // No results broadcast may have come since the last scan, leaving the receiver registered.
+        try {
+            unregisterReceiver(wifiReceiver);
+        } catch (IllegalArgumentException e) {
+            // The results broadcast has already unregistered it.
+        }
+    }
 }

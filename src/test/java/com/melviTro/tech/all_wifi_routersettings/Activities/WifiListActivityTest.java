@@ -40,6 +40,11 @@ public class WifiListActivityTest {
         assertEquals(2, rows.getCount());
         assertEquals("HomeNet - [WPA2-PSK-CCMP][ESS]", rows.getItem(0));
         assertEquals(" - [ESS]", rows.getItem(1));
+        ListView list = screen.findViewById(R.id.wifiList);
+        screen.findViewById(R.id.buttonScan).performClick();
+        list.requestLayout();
+        list.layout(0, 0, 480, 800);
+        assertEquals(0, list.getCount());
     }
 
     @Test
