@@ -12,7 +12,6 @@ import android.provider.Settings;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         txtnetworkconnect = findViewById(R.id.connectnetwork);
 //        Fb Banner Ad
         facebookAdUtility = new FacebookAdUtility(this);
-        facebookAdUtility.loadBanner((LinearLayout) findViewById(R.id.banner_container),getResources().getString(R.string.placement_id_banner));
+        facebookAdUtility.loadBanner(findViewById(R.id.banner_container),getResources().getString(R.string.placement_id_banner));
         // The listener shows the interstitial as soon as it finishes loading, so it can appear on
         // launch before any button is pressed.
         facebookAdUtility.interstitialListener(getString(R.string.placement_id_interstitial_main), new InterstitialAdListener() {

@@ -32,13 +32,13 @@ TextView txtip,txtdnsone,txtdnstwo,txtgateway,txtnetmask,txtserveraddress, txtsh
         facebookAdUtility.loadBanner(findViewById(R.id.banner_container), getResources().getString(R.string.placement_id_banner));
 
 
-        txtip = (TextView)findViewById(R.id.textipaddress);
-        txtdnsone = (TextView)findViewById(R.id.textdnsone);
-        txtdnstwo=(TextView)findViewById(R.id.textdnstwo);
-        txtgateway=(TextView)findViewById(R.id.textgateway);
-        txtnetmask=(TextView)findViewById(R.id.textnetmask);
-        txtserveraddress=(TextView)findViewById(R.id.textserveraddress);
-        txtshareip=(TextView)findViewById(R.id.shareipconfig);
+        txtip = findViewById(R.id.textipaddress);
+        txtdnsone = findViewById(R.id.textdnsone);
+        txtdnstwo=findViewById(R.id.textdnstwo);
+        txtgateway=findViewById(R.id.textgateway);
+        txtnetmask=findViewById(R.id.textnetmask);
+        txtserveraddress=findViewById(R.id.textserveraddress);
+        txtshareip=findViewById(R.id.shareipconfig);
 
         // A missing extra is concatenated as the text "null" after the label.
         txtip.setText("IP Address :"+i.getStringExtra("ipaddress"));

@@ -26,18 +26,18 @@ TextView txtexternalip,txtgateway,txtsubnetmask,txtmacaddress,txtdnsaddressone,t
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_router_info);
 
-        txtexternalip=(TextView)findViewById(R.id.externalip);
-        txtgateway=(TextView)findViewById(R.id.gateway);
-        txtsubnetmask=(TextView)findViewById(R.id.subnetmask);
-        txtmacaddress=(TextView)findViewById(R.id.macaddress);
-        txtdnsaddressone=(TextView)findViewById(R.id.dnsoneaddress);
-        txtdnsaddresstwo=(TextView)findViewById(R.id.dnstwoaddress);
-        txtbroadcast=(TextView)findViewById(R.id.braodcastaddress);
-        txtfrequency=(TextView)findViewById(R.id.frequency);
-        txtchannel=(TextView)findViewById(R.id.channel);
-        txtinternalip=(TextView)findViewById(R.id.internalip);
-        txtdevicemacaddress=(TextView)findViewById(R.id.macaddressdevice);
-        txtshare=(TextView)findViewById(R.id.sharerouterinfo);
+        txtexternalip=findViewById(R.id.externalip);
+        txtgateway=findViewById(R.id.gateway);
+        txtsubnetmask=findViewById(R.id.subnetmask);
+        txtmacaddress=findViewById(R.id.macaddress);
+        txtdnsaddressone=findViewById(R.id.dnsoneaddress);
+        txtdnsaddresstwo=findViewById(R.id.dnstwoaddress);
+        txtbroadcast=findViewById(R.id.braodcastaddress);
+        txtfrequency=findViewById(R.id.frequency);
+        txtchannel=findViewById(R.id.channel);
+        txtinternalip=findViewById(R.id.internalip);
+        txtdevicemacaddress=findViewById(R.id.macaddressdevice);
+        txtshare=findViewById(R.id.sharerouterinfo);
 
 
         facebookAdUtility = new FacebookAdUtility(RouterInfoActivity.this);

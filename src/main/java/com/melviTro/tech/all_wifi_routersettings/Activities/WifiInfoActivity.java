@@ -33,14 +33,14 @@ public class WifiInfoActivity extends AppCompatActivity {
 
 
 
-        txtip = (TextView)findViewById(R.id.textipaddress);
-        txtssid=(TextView)findViewById(R.id.textssid);
-        txthiddenssid=(TextView)findViewById(R.id.texthiddenssid);
-        txtbssid=(TextView)findViewById(R.id.textbssid);
-        txtrssi=(TextView)findViewById(R.id.textrssi);
-        txtlinkspeed=(TextView)findViewById(R.id.textlinkspeed);
-        txtnetworkid=(TextView)findViewById(R.id.textnetworkid);
-        txtshare=(TextView)findViewById(R.id.sharewifiinfo);
+        txtip = findViewById(R.id.textipaddress);
+        txtssid=findViewById(R.id.textssid);
+        txthiddenssid=findViewById(R.id.texthiddenssid);
+        txtbssid=findViewById(R.id.textbssid);
+        txtrssi=findViewById(R.id.textrssi);
+        txtlinkspeed=findViewById(R.id.textlinkspeed);
+        txtnetworkid=findViewById(R.id.textnetworkid);
+        txtshare=findViewById(R.id.sharewifiinfo);
 
         // A missing string extra shows as the label followed by "null".
         txtip.setText("IP Address :"+i.getStringExtra("ipaddress"));

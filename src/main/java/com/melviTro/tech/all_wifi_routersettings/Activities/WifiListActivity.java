@@ -37,14 +37,14 @@ private ListView listView;
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wifi_list);
-        buttonScan=(Button)findViewById(R.id.buttonScan);
+        buttonScan=findViewById(R.id.buttonScan);
         buttonScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 scanWifi();
             }
         });
-        listView=(ListView)findViewById(R.id.wifiList);
+        listView=findViewById(R.id.wifiList);
         wifiManager=(WifiManager)getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if(!wifiManager.isWifiEnabled()) {
             Toast.makeText(this,"WiFi is disabled ... We need to enable it",Toast.LENGTH_LONG).show();

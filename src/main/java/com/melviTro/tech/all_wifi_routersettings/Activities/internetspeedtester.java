@@ -28,8 +28,8 @@ public class internetspeedtester extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_internetspeedtester);
 
-        btnstarttest = (Button) findViewById(R.id.btnstarttest);
-        txtspeed = (TextView) findViewById(R.id.textspeed);
+        btnstarttest = findViewById(R.id.btnstarttest);
+        txtspeed = findViewById(R.id.textspeed);
         testurl = getResources().getString(R.string.speed_test_url);
 
         btnstarttest.setOnClickListener(new View.OnClickListener() {
