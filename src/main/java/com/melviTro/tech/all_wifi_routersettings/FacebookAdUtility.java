@@ -54,8 +54,7 @@ public class FacebookAdUtility {
      * isLoaded, show and destroyAd then act on this instance.
      */
     public  void interstitialListener(String interstitialId, InterstitialAdListener listener ){
-        InterstitialAd interstitialAd = new InterstitialAd(mContext, interstitialId);
-        this.interstitialAd = interstitialAd;
+        interstitialAd = new InterstitialAd(mContext, interstitialId);
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
     }

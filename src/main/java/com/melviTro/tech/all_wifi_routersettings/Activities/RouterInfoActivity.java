@@ -96,9 +96,7 @@ TextView txtexternalip,txtgateway,txtsubnetmask,txtmacaddress,txtdnsaddressone,t
 
     // Keeps only digits and dots
     static String replaceString(String data) {
-        String string=data.replaceAll("[^\\d.]", "");
-
-       return  string;
+        return data.replaceAll("[^\\d.]", "");
     }
 
 
