@@ -241,14 +241,14 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void MethodIpConfig() {
-        Intent int1routerinfo = new Intent(MainActivity.this, IpconfigActivity.class);
-        int1routerinfo.putExtra("ipaddress", ip);
-        int1routerinfo.putExtra("dnsone", s_dns1);
-        int1routerinfo.putExtra("dnstwo", s_dns2);
-        int1routerinfo.putExtra("gateway", s_gateway);
-        int1routerinfo.putExtra("netmask", s_netmask);
-        int1routerinfo.putExtra("serveraddress", s_serverAddress);
-        startActivity(int1routerinfo);
+        Intent intentipconfig = new Intent(MainActivity.this, IpconfigActivity.class);
+        intentipconfig.putExtra("ipaddress", ip);
+        intentipconfig.putExtra("dnsone", s_dns1);
+        intentipconfig.putExtra("dnstwo", s_dns2);
+        intentipconfig.putExtra("gateway", s_gateway);
+        intentipconfig.putExtra("netmask", s_netmask);
+        intentipconfig.putExtra("serveraddress", s_serverAddress);
+        startActivity(intentipconfig);
     }
 
     private void MethodAdminSetting() {
@@ -258,16 +258,16 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void MethodRouterInfo() {
-        Intent routerinfoipis = new Intent(MainActivity.this, RouterInfoActivity.class);
-        routerinfoipis.putExtra("ipaddress", ip);
-        routerinfoipis.putExtra("macaddress", mac_address);
-        routerinfoipis.putExtra("gateway", s_gateway);
-        routerinfoipis.putExtra("netmask", s_netmask);
-        routerinfoipis.putExtra("dnsone", s_dns1);
-        routerinfoipis.putExtra("dnstwo", s_dns2);
-        routerinfoipis.putExtra("frequency", frequency);
-        routerinfoipis.putExtra("serveraddress", s_serverAddress);
-        startActivity(routerinfoipis);
+        Intent intentrouterinfo = new Intent(MainActivity.this, RouterInfoActivity.class);
+        intentrouterinfo.putExtra("ipaddress", ip);
+        intentrouterinfo.putExtra("macaddress", mac_address);
+        intentrouterinfo.putExtra("gateway", s_gateway);
+        intentrouterinfo.putExtra("netmask", s_netmask);
+        intentrouterinfo.putExtra("dnsone", s_dns1);
+        intentrouterinfo.putExtra("dnstwo", s_dns2);
+        intentrouterinfo.putExtra("frequency", frequency);
+        intentrouterinfo.putExtra("serveraddress", s_serverAddress);
+        startActivity(intentrouterinfo);
     }
 
     private void MethodSpeedTester() {
