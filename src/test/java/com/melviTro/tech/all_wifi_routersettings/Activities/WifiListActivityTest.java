@@ -36,11 +36,11 @@ public class WifiListActivityTest {
         WifiListActivity screen = Robolectric.buildActivity(WifiListActivity.class).setup().get();
         screen.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        ListAdapter rows = ((ListView) screen.findViewById(R.id.wifiList)).getAdapter();
+        ListView list = screen.findViewById(R.id.wifiList);
+        ListAdapter rows = list.getAdapter();
         assertEquals(2, rows.getCount());
         assertEquals("HomeNet - [WPA2-PSK-CCMP][ESS]", rows.getItem(0));
         assertEquals(" - [ESS]", rows.getItem(1));
-        ListView list = screen.findViewById(R.id.wifiList);
         screen.findViewById(R.id.buttonScan).performClick();
         list.requestLayout();
         list.layout(0, 0, 480, 800);
